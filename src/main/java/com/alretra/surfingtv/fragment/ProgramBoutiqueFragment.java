@@ -1,0 +1,213 @@
+package com.alretra.surfingtv.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.alretra.surfingtv.R;
+import com.alretra.surfingtv.TVApplication;
+import com.alretra.surfingtv.adapter.CommonAdapter;
+import com.alretra.surfingtv.adapter.ScrollViewPagerAdapter;
+import com.alretra.surfingtv.entity.ProductBean;
+import com.alretra.surfingtv.http.HTTPHandler;
+import com.alretra.surfingtv.http.api.ProgramApi;
+import com.alretra.surfingtv.http.request.ProgramProductRequest;
+import com.alretra.surfingtv.http.response.BaseResponse;
+import com.alretra.surfingtv.http.response.ProgramProductResponse;
+import com.alretra.surfingtv.utils.AppHelper;
+import com.alretra.surfingtv.utils.ImageHelper;
+import com.alretra.surfingtv.utils.UIHelper;
+import com.alretra.surfingtv.utils.ViewHolder;
+import com.alretra.surfingtv.view.utils.XListViewFooter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a program's products a page at a time. Each row has its own image pager. Pull-to-refresh
+ * reloads, and reaching the footer loads the next page.
+ */
+public class ProgramBoutiqueFragment extends Fragment {
+    @Bind(R.id.lv_item)
+    ListView lv_item;
+    @Bind(R.id.pf_all)
+    PtrClassicFrameLayout pf_all;
+    private CommonAdapter<ProductBean> adapter;
+    private List<ProductBean> list = new ArrayList();
+    private int programId;
+    private XListViewFooter allfooter;
+
+    /**
+     * offset is the start index of the latest page request. Refresh sets it to 0 and reaching the
+     * bottom adds limit. count_all is the server total from the last successful response.
+     */
+    private int offset = 0;
+    private int limit = 10;
+    private int count_all = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_programboutique, container, false);
+        ButterKnife.bind(this, view);
+        // Needs an arguments bundle. If the "programId" key is missing, Bundle.getInt returns 0.
+        programId = getArguments().getInt("programId");
+        allfooter = new XListViewFooter(getActivity());
+        allfooter.setState(2);
+        // The footer is added as not selectable, so tapping it fires no item click. It is added
+        // before setAdapter, which older platform versions require.
+        lv_item.addFooterView(allfooter, null, false);
+        // Without this, a sideways swipe in a row's image pager could start a pull-to-refresh.
+        pf_all.disableWhenHorizontalMove(true);
+        initItemList();
+        initListen();
+        getServer_programProductList();
+        return view;
+    }
+
+    private void initItemList() {
+        adapter = new CommonAdapter<ProductBean>(getActivity(), list, R.layout.item_programboutique) {
+
+            @Override
+            public void convert(ViewHolder helper, ProductBean item) {
+                ViewPager as_viewpager;
+                as_viewpager = helper.getView(R.id.as_viewpager, ViewPager.class);
+                // A row's pages are built only while its pager has no adapter. getImages() must
+                // not be null here, since its length is read.
+                if (as_viewpager.getAdapter() == null) {
+                    List<View> views = new ArrayList<>();
+                    String[] strings = item.getImages();
+                    for (int i = 0; i < strings.length; i++) {
+                        ImageView imageView = new ImageView(getActivity());
+                        ImageHelper.getInstance().displayImage(strings[i], imageView, ImageHelper.loadingOptions);
+                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        views.add(imageView);
+                    }
+                    ScrollViewPagerAdapter adapter = new ScrollViewPagerAdapter(views);
+                    as_viewpager.setAdapter(adapter);
+                } else {
+                    ScrollViewPagerAdapter adapter = (ScrollViewPagerAdapter) as_viewpager.getAdapter();
+                    // A pager that already has an adapter is moved back to its first page.
+                    if (as_viewpager.getCurrentItem() != 0) {
+                        as_viewpager.setCurrentItem(0);
+                    }
+
+                }
+                helper.getView(R.id.tv_summary, TextView.class).setText(item.getSummary());
+
+            }
+        };
+        lv_item.setAdapter(adapter);
+    }
+
+    private void initListen() {
+        lv_item.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                //跳转到产品详情
+                UIHelper.gotoBoutiqueDetailActivity(getActivity());
+            }
+        });
+        pf_all.setPtrHandler(new PtrDefaultHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                // With no network no response will come to close the header, so it is closed here
+                // at once.
+                if (!AppHelper.isNetworkConnected(TVApplication.instance)) {//if no net
+                    pf_all.refreshComplete();
+                } else {
+                    // Restarting at offset 0 makes the response replace the list rather than
+                    // append to it.
+                    allfooter.setState(2);
+                    offset = 0;
+                    getServer_programProductList();
+                }
+            }
+        });
+        lv_item.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                switch (scrollState) {
+                    // 当不滚动时
+                    case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
+                        // 判断滚动到底部
+                        if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
+                            // getCount() includes the footer, so this runs only when the footer is
+                            // the last visible row.
+                            allfooter.show();
+                            if (list.size() < count_all) {
+                                // Example: with count_all 25, pages start at 0, 10 and 20. The
+                                // third response fills the list to 25.
+                                offset = offset + limit;
+                                getServer_programProductList();
+                            }
+                            if (offset >= count_all) {
+                                allfooter.setState(3);
+                            }
+                        }
+                        break;
+                }
+
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+            }
+        });
+
+
+    }
+
+    private void getServer_programProductList() {
+
+        // The request takes offset as it is at call time.
+        ProgramApi.programProductList(new HTTPHandler() {
+                                          @Override
+                                          public void onFinish(BaseResponse response) {
+                                              // This runs before the isOk check, so the header
+                                              // also closes on failure.
+                                              pf_all.refreshComplete();
+                                              if (response.isOk()) {
+                                                  ProgramProductResponse itemResponse = (ProgramProductResponse) response;
+                                                  count_all = itemResponse.getData().getTotal();
+                                                  // A page at offset 0 is a first load or a refresh,
+                                                  // so the old rows are dropped first.
+                                                  if (offset == 0) {
+                                                      list.clear();
+                                                  }
+                                                  list.addAll(itemResponse.getData().getItems());
+                                                  adapter.notifyDataSetChanged();
+                                                  // This also covers an empty result: a total of 0
+                                                  // sets state 3 right away.
+                                                  if (list.size() >= count_all) {
+                                                      allfooter.setState(3);
+                                                  }
+                                              }
+                                          }
+                                      }
+                , new ProgramProductRequest(offset, limit, programId));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The bound views are released here so they are not kept after the view is destroyed.
+        ButterKnife.unbind(this);
+    }
+}
