@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
     };
 
     /**
-     * WeChat reports the user id under "openid" and Weibo under "uid", while both use
+     * WeChat and QQ report the user id under "openid" and Weibo under "uid", while all use
      * "access_token". The userType code ("wx", "wb" or "qq") is sent separately to
      * AccountApi.thirdLogin.
      */
@@ -121,6 +121,8 @@ public class LoginActivity extends BaseActivity {
             accessToken = bundle.get("access_token");
             userType = "wb";
         } else if (share_media.equals(SHARE_MEDIA.QQ)) {
+            openId = bundle.get("openid");
+            accessToken = bundle.get("access_token");
             userType = "qq";
         }
         thirdLogin(openId, accessToken, userType);
@@ -219,7 +221,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void qqLogin() {
-
+        SHARE_MEDIA platform = SHARE_MEDIA.QQ;
+        mShareAPI.doOauthVerify(context, platform, mUMAuthListener);
     }
 
     private void wechatLogin() {

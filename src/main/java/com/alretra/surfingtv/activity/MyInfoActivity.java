@@ -269,7 +269,7 @@ public class MyInfoActivity extends BaseActivity {
         // The preview is shown at once. The server only learns the new photo after the upload
         // finishes and the profile is saved.
         mCivHead.setImageBitmap(bitmap);
-        BitmapHelper.getFile(context, bitmap);
+        mHandler.obtainMessage(0, BitmapHelper.getFile(context, bitmap)).sendToTarget();
     }
 
     /**

@@ -1,0 +1,39 @@
+package com.alretra.surfingtv;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * 首页各个标签页的基类: layout() 加载布局, 绑定控件后 initView() 初始化.
+ */
+public abstract class BaseView extends FrameLayout {
+
+    protected Context context;
+
+    public BaseView(Context context) {
+        super(context);
+        this.context = context;
+        layout(context);
+        ButterKnife.bind(this);
+        // A subclass's field initialisers (such as FindView's list and limit) run only after this
+        // constructor returns, so initView is posted: it runs once the view is attached.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                initView();
+            }
+        });
+    }
+
+    /**
+     * 加载布局到这个 view 里
+     */
+    protected abstract void layout(Context context);
+
+    /**
+     * 初始化控件和数据
+     */
+    public abstract void initView();
+}

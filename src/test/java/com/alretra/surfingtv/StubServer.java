@@ -1,0 +1,62 @@
+package com.alretra.surfingtv;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts stubs/server once for the whole test run on a free port and points HTTPHelper.BASE_URL
+ * at it; waits for loopj's callbacks on the paused main looper.
+ */
+public class StubServer {
+
+	private static final String KEY = "surfingtv.baseUrl";
+
+	public static synchronized void start() throws Exception {
+		if (System.getProperty(KEY) != null) {
+			return;
+		}
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		final Process process = new ProcessBuilder("node", "stubs/server/server.js", String.valueOf(port))
+				.directory(new File(System.getProperty("user.dir")))
+				.redirectErrorStream(true)
+				.redirectOutput(new File("target/stub-server.log"))
+				.start();
+		Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			try (Socket ignored = new Socket("127.0.0.1", port)) {
+				break;
+			} catch (Exception e) {
+				if (System.currentTimeMillis() > end) {
+					throw e;
+				}
+				Thread.sleep(50);
+			}
+		}
+		System.setProperty(KEY, "http://127.0.0.1:" + port);
+	}
+
+	/** Runs the main looper until the condition holds, failing after ten seconds. */
+	public static void await(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			Thread.sleep(20);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stands in for the Umeng social SDK's authorisation callback (com.umeng.socialize.UMAuthListener).
+ * A plain stand-in, not the SDK.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
