@@ -2,7 +2,11 @@ package com.alretra.surfingtv;
 
 import android.os.Looper;
 
+import com.alretra.surfingtv.utils.ClickUtil;
+import com.alretra.surfingtv.utils.ToastHelper;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.Callable;
@@ -43,6 +47,13 @@ public class StubServer {
 			}
 		}
 		System.setProperty(KEY, "http://127.0.0.1:" + port);
+	}
+
+	/** Lifts ToastHelper's two-second throttle, which would otherwise drop one test's toast after another's. */
+	public static void allowToast() throws Exception {
+		Field field = ToastHelper.class.getDeclaredField("clickUtil");
+		field.setAccessible(true);
+		field.set(null, new ClickUtil(2000));
 	}
 
 	/** Runs the main looper until the condition holds, failing after ten seconds. */
