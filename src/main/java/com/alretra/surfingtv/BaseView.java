@@ -11,20 +11,26 @@ import butterknife.ButterKnife;
 public abstract class BaseView extends FrameLayout {
 
     protected Context context;
+    private boolean initialized;
 
     public BaseView(Context context) {
         super(context);
         this.context = context;
         layout(context);
         ButterKnife.bind(this);
-        // A subclass's field initialisers (such as FindView's list and limit) run only after this
-        // constructor returns, so initView is posted: it runs once the view is attached.
-        post(new Runnable() {
-            @Override
-            public void run() {
-                initView();
-            }
-        });
+    }
+
+    /**
+     * A subclass's field initialisers (such as FindView's list and limit) run only after this
+     * constructor returns, so initView runs once the view is first attached.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!initialized) {
+            initialized = true;
+            initView();
+        }
     }
 
     /**
