@@ -1,7 +1,6 @@
 package com.alretra.surfingtv.view.utils;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +13,6 @@ import com.alretra.surfingtv.R;
  */
 public class XListViewFooter extends LinearLayout {
 
-    public final static int STATE_LOADING = 2;
     public final static int STATE_ALL_LOADED = 3;
 
     private View mContentView;
@@ -23,15 +21,6 @@ public class XListViewFooter extends LinearLayout {
 
     public XListViewFooter(Context context) {
         super(context);
-        initView(context);
-    }
-
-    public XListViewFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        initView(context);
-    }
-
-    private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.xlistview_footer, this);
         mContentView = findViewById(R.id.xlistview_footer_content);
         mProgressBar = findViewById(R.id.xlistview_footer_progressbar);
