@@ -87,9 +87,10 @@ public class ProgramBoutiqueFragment extends Fragment {
             public void convert(ViewHolder helper, ProductBean item) {
                 ViewPager as_viewpager;
                 as_viewpager = helper.getView(R.id.as_viewpager, ViewPager.class);
-                // A row's pages are built only while its pager has no adapter. getImages() must
-                // not be null here, since its length is read.
-                if (as_viewpager.getAdapter() == null) {
+                // Rows are recycled, so a row's pages are built again when it shows another
+                // product. getImages() must not be null here, since its length is read.
+                if (as_viewpager.getTag() != item) {
+                    as_viewpager.setTag(item);
                     List<View> views = new ArrayList<>();
                     String[] strings = item.getImages();
                     for (int i = 0; i < strings.length; i++) {

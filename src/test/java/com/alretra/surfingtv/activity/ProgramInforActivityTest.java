@@ -1,0 +1,85 @@
+package com.alretra.surfingtv.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alretra.surfingtv.R;
+import com.alretra.surfingtv.StubServer;
+import com.alretra.surfingtv.entity.ProductBean;
+import com.alretra.surfingtv.entity.ProgramContentBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgramInforActivityTest {
+
+	private ProgramInforActivity activity;
+
+	@Before
+	public void setUp() throws Exception {
+		StubServer.start();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramInforActivity.class).putExtra("programId", 1);
+		activity = Robolectric.buildActivity(ProgramInforActivity.class, intent).setup().get();
+	}
+
+	/** Program 1 has 12 topics: ten, then two more from the footer, then the footer says all is loaded. */
+	@Test
+	public void topicsPageByFooterAndRefreshFromStart() throws Exception {
+		ListView list = activity.findViewById(R.id.lv_item);
+		TextView hint = activity.findViewById(R.id.xlistview_footer_hint_textview);
+		StubServer.await(() -> list.getCount() == 11);
+		assertEquals("第1期：家常红烧肉", ((ProgramContentBean) list.getItemAtPosition(0)).getTitle());
+		assertEquals("加载中...", hint.getText().toString());
+		scrollToFooter(list);
+		StubServer.await(() -> list.getCount() == 13);
+		assertEquals("已全部加载", hint.getText().toString());
+
+		// The header's scroll is made instant: its animation re-posts itself until the clock moves.
+		PtrFrameLayout pull = activity.findViewById(R.id.pf_all);
+		pull.setDurationToCloseHeader(0);
+		pull.autoRefresh();
+		StubServer.await(() -> list.getCount() == 11);
+		assertEquals("加载中...", hint.getText().toString());
+
+		shadowOf(list).performItemClick(0);
+		assertEquals(TopicDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Program 1 has 11 products; after scrolling, each shown row's pager holds that product's images. */
+	@Test
+	public void productsShowTheirOwnImagesAndOpenDetail() throws Exception {
+		activity.findViewById(R.id.rbtn_boutique).performClick();
+		StubServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
+		ListView list = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_item);
+		StubServer.await(() -> list.getCount() == 11);
+		scrollToFooter(list);
+		StubServer.await(() -> list.getCount() == 12);
+		for (int i = 0; i < list.getChildCount() - 1; i++) {
+			ProductBean product = (ProductBean) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+			ViewPager images = list.getChildAt(i).findViewById(R.id.as_viewpager);
+			assertEquals(product.getImages().length, images.getAdapter().getCount());
+		}
+		shadowOf(list).performItemClick(0);
+		assertEquals(BoutiqueDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static void scrollToFooter(ListView list) {
+		list.smoothScrollToPosition(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+	}
+}
