@@ -5,6 +5,8 @@ import android.os.Looper;
 import com.alretra.surfingtv.utils.ClickUtil;
 import com.alretra.surfingtv.utils.ToastHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -22,6 +24,11 @@ public class StubServer {
 	private static final String KEY = "surfingtv.baseUrl";
 
 	public static synchronized void start() throws Exception {
+		// ButterKnife re-enables clicks by a runnable posted to the main looper, which Robolectric
+		// drops between tests: a click that ends one test would silence the next test's clicks.
+		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+		enabled.setAccessible(true);
+		enabled.set(null, true);
 		if (System.getProperty(KEY) != null) {
 			return;
 		}
