@@ -17,8 +17,7 @@ public class ComplainActivity$$ViewBinder<T extends ComplainActivity> implements
     target.mLvComment = finder.castView(view, R.id.lv_comment, "field 'mLvComment'");
     view = finder.findRequiredView(source, R.id.edt_comment, "field 'mEdtComment'");
     target.mEdtComment = finder.castView(view, R.id.edt_comment, "field 'mEdtComment'");
-    view = finder.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onClick'");
-    target.mBtnSend = finder.castView(view, R.id.btn_send, "field 'mBtnSend'");
+    view = finder.findRequiredView(source, R.id.btn_send, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -32,6 +31,5 @@ public class ComplainActivity$$ViewBinder<T extends ComplainActivity> implements
     target.mTvProgramTitle = null;
     target.mLvComment = null;
     target.mEdtComment = null;
-    target.mBtnSend = null;
   }
 }

@@ -1,7 +1,6 @@
 package com.alretra.surfingtv.activity;
 
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,8 +35,6 @@ public class ComplainActivity extends BaseActivity {
     ListView mLvComment;
     @Bind(R.id.edt_comment)
     EditText mEdtComment;
-    @Bind(R.id.btn_send)
-    Button mBtnSend;
 
     private ProgramListBean mProgramInfo;
     private List<CommentBean> list = new ArrayList<CommentBean>();

@@ -15,8 +15,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.mFlContent = finder.castView(view, R.id.fl_content, "field 'mFlContent'");
     view = finder.findRequiredView(source, R.id.tl_main, "field 'mTlMain'");
     target.mTlMain = finder.castView(view, R.id.tl_main, "field 'mTlMain'");
-    view = finder.findRequiredView(source, R.id.btn_recognize, "field 'mBtnRecognize' and method 'onClick'");
-    target.mBtnRecognize = finder.castView(view, R.id.btn_recognize, "field 'mBtnRecognize'");
+    view = finder.findRequiredView(source, R.id.btn_recognize, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -29,6 +28,5 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
   public void unbind(T target) {
     target.mFlContent = null;
     target.mTlMain = null;
-    target.mBtnRecognize = null;
   }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import butterknife.Bind;
@@ -31,8 +30,6 @@ public class MainActivity extends BaseActivity {
     FrameLayout mFlContent;
     @Bind(R.id.tl_main)
     TabLayout mTlMain;
-    @Bind(R.id.btn_recognize)
-    Button mBtnRecognize;
 
     private MeView mMeView;
 
