@@ -97,12 +97,12 @@ public class GuessSoundRecommendView extends BaseView {
     }
 
     /**
-     * Replaces rather than appends the rows. Before the posted initView has run there is no
-     * adapter yet: the list is filled and initView's adapter shows it.
+     * Replaces rather than appends the rows. Call it only after initView, since the adapter is
+     * created there.
      */
     public void loadData(ProgramListData programListData) {
         list.clear();
         list.addAll(programListData.getItems());
-        if (adapter != null) adapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }
