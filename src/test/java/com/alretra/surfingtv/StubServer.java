@@ -2,6 +2,8 @@ package com.alretra.surfingtv;
 
 import android.os.Looper;
 
+import com.alretra.surfingtv.http.HTTPHandler;
+import com.alretra.surfingtv.http.response.BaseResponse;
 import com.alretra.surfingtv.utils.ClickUtil;
 import com.alretra.surfingtv.utils.ToastHelper;
 
@@ -12,6 +14,7 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +64,20 @@ public class StubServer {
 		Field field = ToastHelper.class.getDeclaredField("clickUtil");
 		field.setAccessible(true);
 		field.set(null, new ClickUtil(2000));
+	}
+
+	/** Runs one Api call and returns what reaches onFinish. */
+	@SuppressWarnings("unchecked")
+	public static <T extends BaseResponse> T call(Consumer<HTTPHandler> api) throws Exception {
+		final BaseResponse[] out = new BaseResponse[1];
+		api.accept(new HTTPHandler() {
+			@Override
+			public void onFinish(BaseResponse response) {
+				out[0] = response;
+			}
+		});
+		await(() -> out[0] != null);
+		return (T) out[0];
 	}
 
 	/** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alretra.surfingtv.StubServer;
-import com.alretra.surfingtv.http.HTTPHandler;
 import com.alretra.surfingtv.http.api.AccountApi;
 import com.alretra.surfingtv.http.request.LoginRequest;
 import com.alretra.surfingtv.http.request.RegisterRequest;
-import com.alretra.surfingtv.http.response.BaseResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,26 +50,14 @@ class Accounts {
 		StubServer.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	static BaseResponse call(Consumer<HTTPHandler> request) throws Exception {
-		final BaseResponse[] answer = new BaseResponse[1];
-		request.accept(new HTTPHandler() {
-			@Override
-			public void onFinish(BaseResponse response) {
-				answer[0] = response;
-			}
-		});
-		StubServer.await(() -> answer[0] != null);
-		return answer[0];
-	}
-
 	static void signUp(String phone, String password) throws Exception {
-		call(h -> AccountApi.phoneCode(h, phone));
+		StubServer.call(h -> AccountApi.phoneCode(h, phone));
 		String code = code(phone, 1);
-		assertEquals("200", call(h -> AccountApi.register(h, new RegisterRequest(phone, password, code))).getCode());
+		assertEquals("200", StubServer.call(h -> AccountApi.register(h, new RegisterRequest(phone, password, code))).getCode());
 	}
 
 	static boolean logsIn(String phone, String password) throws Exception {
-		return call(h -> AccountApi.login(h, new LoginRequest(phone, password))).isOk();
+		return StubServer.call(h -> AccountApi.login(h, new LoginRequest(phone, password))).isOk();
 	}
 
 	/** Clicks a view of the first activity and starts the activity it opens. */

@@ -56,7 +56,7 @@ public class BindPhoneActivityTest {
 		reset(bind, phone, 1, "pw1");
 		TVApplication.setUser(null);
 		assertTrue(Accounts.logsIn(phone, "pw1"));
-		Accounts.call(AccountApi::profile);
+		StubServer.call(AccountApi::profile);
 		assertEquals(phone, TVApplication.getUser_2().getCellphone());
 		assertTrue(TVApplication.getUser_2().getNickname().startsWith("微信用户"));
 	}

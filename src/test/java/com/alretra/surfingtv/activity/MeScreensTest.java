@@ -11,14 +11,12 @@ import android.widget.TextView;
 import com.alretra.surfingtv.R;
 import com.alretra.surfingtv.StubServer;
 import com.alretra.surfingtv.entity.ProgramListBean;
-import com.alretra.surfingtv.http.HTTPHandler;
 import com.alretra.surfingtv.http.api.AccountApi;
 import com.alretra.surfingtv.http.api.FavoritesApi;
 import com.alretra.surfingtv.http.api.ProgramApi;
 import com.alretra.surfingtv.http.request.FavoriteRequest;
 import com.alretra.surfingtv.http.request.PublishCommentRequest;
 import com.alretra.surfingtv.http.request.ThirdLoginRequest;
-import com.alretra.surfingtv.http.response.BaseResponse;
 import com.alretra.surfingtv.utils.GsonHelper;
 
 import org.junit.Before;
@@ -29,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,22 +41,9 @@ public class MeScreensTest {
 		StubServer.start();
 	}
 
-	/** Runs one Api call against the server and waits for its answer, which must be ok. */
-	private static void call(Consumer<HTTPHandler> api) throws Exception {
-		List<BaseResponse> answers = new ArrayList<>();
-		api.accept(new HTTPHandler() {
-			@Override
-			public void onFinish(BaseResponse response) {
-				answers.add(response);
-			}
-		});
-		StubServer.await(() -> !answers.isEmpty());
-		assertTrue(answers.get(0).isOk());
-	}
-
 	@Test
 	public void complainListsAndPostsComments() throws Exception {
-		call(h -> ProgramApi.postComment(h, new PublishCommentRequest(3, "第一条")));
+		assertTrue(StubServer.call(h -> ProgramApi.postComment(h, new PublishCommentRequest(3, "第一条"))).isOk());
 		ProgramListBean program = GsonHelper.fromJson("{programId:3,title:'家居改造王'}", ProgramListBean.class);
 		ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class,
 				new Intent().putExtra("programInfo", program)).setup().get();
@@ -85,9 +67,9 @@ public class MeScreensTest {
 	@Test
 	public void collectionListsProgramAndGoodsFavourites() throws Exception {
 		String openId = "fav" + System.nanoTime();
-		call(h -> AccountApi.thirdLogin(h, new ThirdLoginRequest(openId, "token"), "wx"));
-		call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)));
-		call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(2, 3)));
+		assertTrue(StubServer.call(h -> AccountApi.thirdLogin(h, new ThirdLoginRequest(openId, "token"), "wx")).isOk());
+		assertTrue(StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2))).isOk());
+		assertTrue(StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(2, 3))).isOk());
 		MyCollectionActivity activity = Robolectric.setupActivity(MyCollectionActivity.class);
 		ListView programs = activity.findViewById(R.id.lv_program);
 		GridView goods = activity.findViewById(R.id.gridview);

@@ -30,7 +30,7 @@ public class MyInfoActivityTest {
 		StubServer.start();
 		String phone = Accounts.newPhone();
 		Accounts.signUp(phone, "pw1");
-		Accounts.call(AccountApi::profile);
+		StubServer.call(AccountApi::profile);
 		User user = TVApplication.getUser_2();
 		user.setGender(1);
 		user.setAge(30);
@@ -60,7 +60,7 @@ public class MyInfoActivityTest {
 		assertEquals(31, saved.getAge());
 		assertTrue(saved.getPhoto().startsWith(HTTPHelper.BASE_URL + "/image/"));
 
-		Accounts.call(AccountApi::profile);
+		StubServer.call(AccountApi::profile);
 		User server = TVApplication.getUser_2();
 		assertEquals("Ann", server.getNickname());
 		assertEquals(2, server.getGender());

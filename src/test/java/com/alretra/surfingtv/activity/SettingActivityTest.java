@@ -32,7 +32,7 @@ public class SettingActivityTest {
 		StubServer.start();
 		String phone = Accounts.newPhone();
 		Accounts.signUp(phone, "pw1");
-		Accounts.call(AccountApi::profile);
+		StubServer.call(AccountApi::profile);
 		setting = Accounts.open(Robolectric.setupActivity(MainActivity.class), R.id.miv_setting, SettingActivity.class);
 	}
 
@@ -54,7 +54,7 @@ public class SettingActivityTest {
 	public void logoutForgetsUserAndSession() throws Exception {
 		Accounts.expectToast(setting.mBtnLogout, "退出成功");
 		assertNull(TVApplication.getUser_2().getNickname());
-		assertEquals("4001", Accounts.call(AccountApi::profile).getCode());
+		assertEquals("4001", StubServer.call(AccountApi::profile).getCode());
 		Intent main = shadowOf(setting).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 		MainActivity again = Robolectric.buildActivity(MainActivity.class, main).setup().get();

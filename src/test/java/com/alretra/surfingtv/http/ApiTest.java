@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,41 +44,27 @@ public class ApiTest {
 		StubServer.start();
 	}
 
-	/** Runs one Api call and returns what reaches onFinish. */
-	@SuppressWarnings("unchecked")
-	private static <T extends BaseResponse> T call(Consumer<HTTPHandler> api) throws Exception {
-		final BaseResponse[] out = new BaseResponse[1];
-		api.accept(new HTTPHandler() {
-			@Override
-			public void onFinish(BaseResponse response) {
-				out[0] = response;
-			}
-		});
-		StubServer.await(() -> out[0] != null);
-		return (T) out[0];
-	}
-
 	@Test
 	public void favoriteTogglesAndShowsInList() throws Exception {
 		String id = "t" + System.nanoTime();
-		assertTrue(call(h -> AccountApi.thirdLogin(h, new ThirdLoginRequest(id, "token"), "wx")).isOk());
-		assertTrue(((FavoriteResponse) call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)))).getData());
-		assertTrue(((FavoriteResponse) call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 3)))).getData());
+		assertTrue(StubServer.call(h -> AccountApi.thirdLogin(h, new ThirdLoginRequest(id, "token"), "wx")).isOk());
+		assertTrue(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)))).getData());
+		assertTrue(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 3)))).getData());
 		// offset and limit reach the server: the second page of one holds the second favourite.
-		FavoriteListData page = ((FavoriteListResponse) call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(1, 1, 1)))).getData();
+		FavoriteListData page = ((FavoriteListResponse) StubServer.call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(1, 1, 1)))).getData();
 		assertEquals(2, page.getTotal());
 		assertEquals(1, page.getItems().size());
 		assertEquals(3, page.getItems().get(0).getProgram().getProgramId());
 		// Posting the same one again removes it.
-		assertFalse(((FavoriteResponse) call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)))).getData());
-		FavoriteListData all = ((FavoriteListResponse) call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(0, 10, 1)))).getData();
+		assertFalse(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)))).getData());
+		FavoriteListData all = ((FavoriteListResponse) StubServer.call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(0, 10, 1)))).getData();
 		assertEquals(1, all.getTotal());
 		assertEquals("家居改造王", all.getItems().get(0).getProgram().getTitle());
 	}
 
 	@Test
 	public void oneProgram() throws Exception {
-		OneProgramResponse response = call(h -> ProgramApi.oneProgram(h, 2));
+		OneProgramResponse response = StubServer.call(h -> ProgramApi.oneProgram(h, 2));
 		assertTrue(response.isOk());
 		assertEquals(2, response.getData().getProgramId());
 		assertEquals("旅行日记", response.getData().getTitle());
@@ -87,7 +72,7 @@ public class ApiTest {
 
 	@Test
 	public void oneProgramContent() throws Exception {
-		ProgramContentBean content = ((OneProgramContentResponse) call(h -> ProgramApi.oneProgramContent(h, 13))).getData();
+		ProgramContentBean content = ((OneProgramContentResponse) StubServer.call(h -> ProgramApi.oneProgramContent(h, 13))).getData();
 		assertEquals("节目介绍", content.getTitle());
 		assertEquals("美食大挑战是一档厨艺竞技节目", content.getSummary());
 		assertEquals(HTTPHelper.BASE_URL + "/image/intro-13.png", content.getImageUrl());
@@ -95,7 +80,7 @@ public class ApiTest {
 
 	@Test
 	public void oneProgramProduct() throws Exception {
-		ProductBean product = ((OneProductResponse) call(h -> ProgramApi.oneProgramProduct(h, 1))).getData();
+		ProductBean product = ((OneProductResponse) StubServer.call(h -> ProgramApi.oneProgramProduct(h, 1))).getData();
 		assertEquals("同款不粘炒锅", product.getSummary());
 		assertEquals(2, product.getImages().length);
 	}
@@ -105,7 +90,7 @@ public class ApiTest {
 		String base = HTTPHelper.BASE_URL;
 		HTTPHelper.BASE_URL = base + "/missing";
 		try {
-			BaseResponse response = call(h -> ProgramApi.oneProgram(h, 2));
+			BaseResponse response = StubServer.call(h -> ProgramApi.oneProgram(h, 2));
 			assertTrue(response instanceof OneProgramResponse);
 			assertFalse(response.isOk());
 			assertNull(((OneProgramResponse) response).getData());
@@ -117,18 +102,18 @@ public class ApiTest {
 	@Test
 	public void loginKeepsSessionUntilLogout() throws Exception {
 		String phone = "139" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1);
-		assertTrue(call(h -> AccountApi.phoneCode(h, phone)).isOk());
+		assertTrue(StubServer.call(h -> AccountApi.phoneCode(h, phone)).isOk());
 		Matcher code = Pattern.compile("\\[SMS] code for " + phone + ": (\\d+)")
 				.matcher(new String(Files.readAllBytes(Paths.get("target/stub-server.log")), "UTF-8"));
 		assertTrue(code.find());
-		assertTrue(call(h -> AccountApi.register(h, new RegisterRequest(phone, "secret", code.group(1)))).isOk());
-		call(AccountApi::logout);
-		assertTrue(call(h -> AccountApi.login(h, new LoginRequest(phone, "secret"))).isOk());
-		assertTrue(call(AccountApi::profile).isOk());
+		assertTrue(StubServer.call(h -> AccountApi.register(h, new RegisterRequest(phone, "secret", code.group(1)))).isOk());
+		StubServer.call(AccountApi::logout);
+		assertTrue(StubServer.call(h -> AccountApi.login(h, new LoginRequest(phone, "secret"))).isOk());
+		assertTrue(StubServer.call(AccountApi::profile).isOk());
 		assertEquals(phone, TVApplication.getUser_2().getCellphone());
 
-		assertTrue(call(AccountApi::logout).isOk());
+		assertTrue(StubServer.call(AccountApi::logout).isOk());
 		assertNull(TVApplication.getUser_2().getCellphone());
-		assertFalse(call(AccountApi::profile).isOk());
+		assertFalse(StubServer.call(AccountApi::profile).isOk());
 	}
 }
