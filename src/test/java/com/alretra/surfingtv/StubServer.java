@@ -1,6 +1,9 @@
 package com.alretra.surfingtv;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
 
 import com.alretra.surfingtv.http.HTTPHandler;
 import com.alretra.surfingtv.http.response.BaseResponse;
@@ -12,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.net.Socket;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
@@ -78,6 +82,17 @@ public class StubServer {
 		});
 		await(() -> out[0] != null);
 		return (T) out[0];
+	}
+
+	/** Shows the list's footer and ends a short slow drag there, so the list reports the idle scroll state. */
+	public static void scrollToFooter(ListView list) {
+		list.setSelection(list.getCount() - 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		long t = SystemClock.uptimeMillis();
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		for (int i = 0; i < actions.length; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, actions[i], 10, 100 + Math.min(i, 2) * 12, 0));
+		}
 	}
 
 	/** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -85,14 +83,7 @@ public class MainTabsTest {
 		assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 		StubServer.await(() -> loaded(row.findViewById(R.id.iv_complain)));
 
-		// To the footer, then a short slow drag whose end reports the idle scroll state.
-		list.setSelection(9);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		long t = SystemClock.uptimeMillis();
-		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-		for (int i = 0; i < actions.length; i++) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, actions[i], 10, 100 + Math.min(i, 2) * 12, 0));
-		}
+		StubServer.scrollToFooter(list);
 		StubServer.await(() -> list.getCount() == 13);
 		TextView hint = find.findViewById(R.id.xlistview_footer_hint_textview);
 		assertEquals("已全部加载", hint.getText().toString());

@@ -1,7 +1,6 @@
 package com.alretra.surfingtv.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -45,7 +43,7 @@ public class ProgramInforActivityTest {
 		StubServer.await(() -> list.getCount() == 11);
 		assertEquals("第1期：家常红烧肉", ((ProgramContentBean) list.getItemAtPosition(0)).getTitle());
 		assertEquals("加载中...", hint.getText().toString());
-		scrollToFooter(list);
+		StubServer.scrollToFooter(list);
 		StubServer.await(() -> list.getCount() == 13);
 		assertEquals("已全部加载", hint.getText().toString());
 
@@ -60,15 +58,19 @@ public class ProgramInforActivityTest {
 		assertEquals(TopicDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Program 1 has 11 products; after scrolling, each shown row's pager holds that product's images. */
+	/** Program 1 has 11 products; after scrolling down and back, each shown row's pager holds that product's images. */
 	@Test
 	public void productsShowTheirOwnImagesAndOpenDetail() throws Exception {
 		activity.findViewById(R.id.rbtn_boutique).performClick();
 		StubServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
 		ListView list = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_item);
 		StubServer.await(() -> list.getCount() == 11);
-		scrollToFooter(list);
+		StubServer.scrollToFooter(list);
 		StubServer.await(() -> list.getCount() == 12);
+		// Back to the top: the rows shown at the bottom are reused for other products.
+		while (list.getFirstVisiblePosition() > 0) {
+			list.scrollListBy(-100);
+		}
 		for (int i = 0; i < list.getChildCount() - 1; i++) {
 			ProductBean product = (ProductBean) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
 			ViewPager images = list.getChildAt(i).findViewById(R.id.as_viewpager);
@@ -76,10 +78,5 @@ public class ProgramInforActivityTest {
 		}
 		shadowOf(list).performItemClick(0);
 		assertEquals(BoutiqueDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	private static void scrollToFooter(ListView list) {
-		list.smoothScrollToPosition(list.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 	}
 }
