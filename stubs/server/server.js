@@ -16,10 +16,10 @@ const base = `http://127.0.0.1:${port}`;
 const cat = JSON.parse(fs.readFileSync(path.join(__dirname, 'catalogue.json'), 'utf8'),
   (k, v) => (typeof v === 'string' && v.startsWith('/image/') ? base + v : v));
 
-const users = {};     // login key (phone, or "wx:<openId>") -> user; a bound phone maps to the same user
+const users = {};     // login key (phone, or "wx:<openId>") -> user; a bound phone maps to the same user,
+                      // whose favorites ([{type, id}]) stay with it
 const codes = {};     // phone -> SMS code
 const sessions = {};  // SID cookie -> login key
-const favorites = {}; // login key -> [{type, id}]
 const comments = [];  // {id, programId, nickname, content}
 const feedback = [];  // {id, title, content, user}
 const uploads = {};   // image name -> {type, data}
@@ -94,7 +94,7 @@ const page = (list, q) => {
   return { total: list.length, items: list.slice(offset, offset + limit) };
 };
 const publicUser = (u) => ({ nickname: u.nickname, cellphone: u.cellphone, photo: u.photo, gender: u.gender, age: u.age });
-const newUser = (nickname, cellphone, password) => ({ nickname, cellphone, password, photo: '', gender: 0, age: 0 });
+const newUser = (nickname, cellphone, password) => ({ nickname, cellphone, password, photo: '', gender: 0, age: 0, favorites: [] });
 const program = (id) => cat.programs.find((p) => p.programId === Number(id));
 const product = (id) => cat.products.find((p) => p.id === Number(id));
 const sidOf = (req) => (/(?:^|;\s*)SID=([^;]+)/.exec(req.headers.cookie || '') || [])[1];
@@ -119,18 +119,18 @@ const routes = {
   'GET /app/product': ({ q }) => ['200', 'ok', page(cat.products.filter((p) => p.programId === Number(q.programId)), q)],
   'GET /app/product/:id': ({ id }) => (product(id) ? ['200', 'ok', product(id)] : ['404', '商品不存在']),
   'GET /app/activity': ({ q }) => ['200', 'ok', page(cat.activities, q)],
-  'GET /app/favorite': ({ q, key }) => {
-    if (!key) return NEED_LOGIN;
+  'GET /app/favorite': ({ q, me }) => {
+    if (!me) return NEED_LOGIN;
     const type = Number(q.type) || 1;
-    const items = (favorites[key] || []).filter((f) => f.type === type)
+    const items = me.favorites.filter((f) => f.type === type)
       .map((f) => (type === 1 ? { program: program(f.id) } : { product: product(f.id) }));
     return ['200', 'ok', page(items, q)];
   },
-  'POST /app/favorite': ({ body, key }) => {
-    if (!key) return NEED_LOGIN;
+  'POST /app/favorite': ({ body, me }) => {
+    if (!me) return NEED_LOGIN;
     const type = Number(body.type), id = Number(body.id);
     if (!(type === 1 ? program(id) : type === 2 && product(id))) return ['404', '收藏的内容不存在'];
-    const list = (favorites[key] = favorites[key] || []);
+    const list = me.favorites;
     const at = list.findIndex((f) => f.type === type && f.id === id);
     if (at >= 0) list.splice(at, 1);
     else list.push({ type, id });

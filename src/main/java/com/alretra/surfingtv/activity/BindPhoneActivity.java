@@ -41,6 +41,8 @@ public class BindPhoneActivity extends BaseActivity {
   Button mBtnRegister;
 
   private boolean enableShowPassword = false;
+  /** The toast once the server accepts; ForgetPasswordActivity sets its own. */
+  protected String mSuccessText = "绑定手机号成功";
   private CountDown mCountDown;
 
   @Override
@@ -140,7 +142,7 @@ public class BindPhoneActivity extends BaseActivity {
           // Codes are compared as strings. "200" closes the screen and "1200" means a wrong code.
           // Any other code shows nothing.
           if (code.equals("200")) {
-            ToastHelper.showTextToast(context, "绑定手机号成功");
+            ToastHelper.showTextToast(context, mSuccessText);
             finish();
           } else if (code.equals("1200")) {
             ToastHelper.showTextToast(context, "手机验证码错误");

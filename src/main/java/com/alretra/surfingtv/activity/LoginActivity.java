@@ -29,7 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 /**
- * Login screen offering phone and password login plus WeChat and Weibo OAuth through UMShareAPI.
+ * Login screen offering phone and password login plus WeChat, Weibo and QQ OAuth through UMShareAPI.
  * Every successful path then fetches the profile, and the screen closes only when that request
  * succeeds.
  */

@@ -24,8 +24,6 @@ import com.alretra.surfingtv.view.ProgramView;
  */
 public class MainActivity extends BaseActivity {
 
-    private static final int REQUEST_LOGIN = 1;
-
     @Bind(R.id.fl_content)
     FrameLayout mFlContent;
     @Bind(R.id.tl_main)
@@ -72,7 +70,7 @@ public class MainActivity extends BaseActivity {
         // A blank user (nobody signed in) has neither phone nor nickname.
         User user = TVApplication.getUser_2();
         if (TextUtils.isEmpty(user.getCellphone()) && TextUtils.isEmpty(user.getNickname())) {
-            startActivityForResult(new Intent(context, LoginActivity.class), REQUEST_LOGIN);
+            startActivity(new Intent(context, LoginActivity.class));
         }
     }
 
@@ -82,11 +80,9 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // LoginActivity sets no result, so the Me tab just reads the stored user again.
-        if (requestCode == REQUEST_LOGIN) {
-            mMeView.initView();
-        }
+    protected void onResume() {
+        super.onResume();
+        // Back from login, profile or logout: the Me tab reads the stored user again.
+        mMeView.initView();
     }
 }

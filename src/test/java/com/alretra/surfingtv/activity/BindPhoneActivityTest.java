@@ -3,7 +3,12 @@ package com.alretra.surfingtv.activity;
 import com.alretra.surfingtv.R;
 import com.alretra.surfingtv.StubServer;
 import com.alretra.surfingtv.TVApplication;
+import com.alretra.surfingtv.data.FavoriteListData;
 import com.alretra.surfingtv.http.api.AccountApi;
+import com.alretra.surfingtv.http.api.FavoritesApi;
+import com.alretra.surfingtv.http.request.FavoriteListRequest;
+import com.alretra.surfingtv.http.request.FavoriteRequest;
+import com.alretra.surfingtv.http.response.FavoriteListResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +28,12 @@ public class BindPhoneActivityTest {
 		StubServer.start();
 	}
 
-	private static void reset(BindPhoneActivity screen, String phone, int nth, String password) throws Exception {
+	private static void reset(BindPhoneActivity screen, String phone, int nth, String password, String toast) throws Exception {
 		screen.mEdtRegisterPhone.setText(phone);
 		screen.mTvGetVerification.performClick();
 		screen.mEdtVerification.setText(Accounts.code(phone, nth));
 		screen.mEdtUserpasswd.setText(password);
-		Accounts.expectToast(screen.mBtnRegister, "绑定手机号成功");
+		Accounts.expectToast(screen.mBtnRegister, toast);
 		assertTrue(screen.isFinishing());
 	}
 
@@ -39,7 +44,7 @@ public class BindPhoneActivityTest {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		ForgetPasswordActivity forget = Accounts.open(login, R.id.tv_forget_passwd, ForgetPasswordActivity.class);
 		assertEquals("忘记密码", forget.getSupportActionBar().getTitle());
-		reset(forget, phone, 2, "new1");
+		reset(forget, phone, 2, "new1", "密码重置成功");
 		assertFalse(Accounts.logsIn(phone, "old1"));
 		assertTrue(Accounts.logsIn(phone, "new1"));
 	}
@@ -49,15 +54,18 @@ public class BindPhoneActivityTest {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		login.mBtnWechatLogin.performClick();
 		StubServer.await(login::isFinishing);
+		StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)));
 		SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
 		BindPhoneActivity bind = Accounts.open(setting, R.id.rl_bind_phone, BindPhoneActivity.class);
 		assertEquals("绑定手机号", bind.getSupportActionBar().getTitle());
 		String phone = Accounts.newPhone();
-		reset(bind, phone, 1, "pw1");
+		reset(bind, phone, 1, "pw1", "绑定手机号成功");
 		TVApplication.setUser(null);
 		assertTrue(Accounts.logsIn(phone, "pw1"));
 		StubServer.call(AccountApi::profile);
 		assertEquals(phone, TVApplication.getUser_2().getCellphone());
 		assertTrue(TVApplication.getUser_2().getNickname().startsWith("微信用户"));
+		FavoriteListData favorites = ((FavoriteListResponse) StubServer.call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(0, 10, 1)))).getData();
+		assertEquals(2, favorites.getItems().get(0).getProgram().getProgramId());
 	}
 }

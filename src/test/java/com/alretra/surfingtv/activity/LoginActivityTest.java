@@ -1,7 +1,5 @@
 package com.alretra.surfingtv.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alretra.surfingtv.R;
@@ -13,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,14 +47,14 @@ public class LoginActivityTest {
 	public void rightPasswordShowsUserOnMeTab() throws Exception {
 		String phone = Accounts.newPhone();
 		Accounts.signUp(phone, "secret1");
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		login.mEdtUserid.setText(phone);
 		login.mEdtUserpasswd.setText("secret1");
 		login.mBtnLogin.performClick();
 		StubServer.await(login::isFinishing);
-		shadowOf(main).receiveResult(intent, Activity.RESULT_CANCELED, null);
+		controller.pause().resume();
 		assertEquals(phone, ((TextView) main.findViewById(R.id.tv_userphone)).getText().toString());
 	}
 

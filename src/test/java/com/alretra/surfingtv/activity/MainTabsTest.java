@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -73,6 +74,7 @@ public class MainTabsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
 	public void findTabPagesAndRefreshes() throws Exception {
 		View find = tab(2);
 		ListView list = find.findViewById(R.id.lv_item);
@@ -82,6 +84,9 @@ public class MainTabsTest {
 		assertEquals("美食大挑战现场观众招募", ((TextView) row.findViewById(R.id.tv_neme)).getText().toString());
 		assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 		StubServer.await(() -> loaded(row.findViewById(R.id.iv_complain)));
+		// On screen the title ends left of the date.
+		View shown = list.getChildAt(0);
+		assertTrue(shown.findViewById(R.id.tv_neme).getRight() <= shown.findViewById(R.id.tv_time).getLeft());
 
 		StubServer.scrollToFooter(list);
 		StubServer.await(() -> list.getCount() == 13);

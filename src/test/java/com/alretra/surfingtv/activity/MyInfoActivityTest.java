@@ -3,6 +3,7 @@ package com.alretra.surfingtv.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.alretra.surfingtv.R;
 import com.alretra.surfingtv.StubServer;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -36,7 +38,8 @@ public class MyInfoActivityTest {
 		user.setAge(30);
 		TVApplication.setUser(user);
 
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		MyInfoActivity info = Accounts.open(main, R.id.iv_bg_me, MyInfoActivity.class);
 		assertEquals(user.getNickname(), info.mEdtNickname.getText().toString());
 		assertTrue(info.mRbtnGenderMale.isChecked());
@@ -59,6 +62,8 @@ public class MyInfoActivityTest {
 		assertEquals(2, saved.getGender());
 		assertEquals(31, saved.getAge());
 		assertTrue(saved.getPhoto().startsWith(HTTPHelper.BASE_URL + "/image/"));
+		controller.pause().resume();
+		assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
 
 		StubServer.call(AccountApi::profile);
 		User server = TVApplication.getUser_2();

@@ -33,7 +33,7 @@ public class XListViewFooter extends LinearLayout {
             mHintView.setText("已全部加载");
         } else {
             mProgressBar.setVisibility(View.VISIBLE);
-            mHintView.setText("加载中...");
+            mHintView.setText(R.string.loading);
         }
     }
 
