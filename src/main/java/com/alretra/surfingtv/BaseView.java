@@ -1,6 +1,7 @@
 package com.alretra.surfingtv;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
@@ -14,7 +15,18 @@ public abstract class BaseView extends FrameLayout {
     private boolean initialized;
 
     public BaseView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /**
+     * From a layout: the attributes (id, background, padding...) go on to the FrameLayout.
+     */
+    public BaseView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BaseView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
         layout(context);
         ButterKnife.bind(this);

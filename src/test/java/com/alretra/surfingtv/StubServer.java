@@ -6,11 +6,14 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.alretra.surfingtv.http.HTTPHandler;
+import com.alretra.surfingtv.http.HTTPHelper;
 import com.alretra.surfingtv.http.response.BaseResponse;
 import com.alretra.surfingtv.utils.ClickUtil;
 import com.alretra.surfingtv.utils.ToastHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -93,6 +96,18 @@ public class StubServer {
 		for (int i = 0; i < actions.length; i++) {
 			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, actions[i], 10, 100 + Math.min(i, 2) * 12, 0));
 		}
+	}
+
+	/** Runs the action against a back end that answers HTTP 404, and waits until that failure arrives. */
+	public static void failing(Runnable action) throws Exception {
+		String base = HTTPHelper.BASE_URL;
+		HTTPHelper.BASE_URL = base + "/down";
+		try {
+			action.run();
+		} finally {
+			HTTPHelper.BASE_URL = base;
+		}
+		await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith(base + "/down/") && log.msg.contains(" failed: ")));
 	}
 
 	/** Runs the main looper until the condition holds, failing after ten seconds. */

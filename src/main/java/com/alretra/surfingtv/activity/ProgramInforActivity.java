@@ -57,6 +57,10 @@ public class ProgramInforActivity extends BaseActivity implements RadioGroup.OnC
         mBundle = new Bundle();
         mBundle.putInt("programId", programId);
         mFragmentManager = getSupportFragmentManager();
+        // After a rotation the fragment manager has brought the tabs back: they are shown again,
+        // not added a second time.
+        mProgramTopicFragment = (ProgramTopicFragment) mFragmentManager.findFragmentByTag("topic");
+        mProgramBoutiqueFragment = (ProgramBoutiqueFragment) mFragmentManager.findFragmentByTag("boutique");
         // The listener must be set before checking the topic button. setChecked then fires
         // onCheckedChanged and shows the first tab; in the reverse order the frame would stay
         // empty.
@@ -82,7 +86,7 @@ public class ProgramInforActivity extends BaseActivity implements RadioGroup.OnC
                 if (mProgramTopicFragment == null){
                     mProgramTopicFragment = new ProgramTopicFragment();     // 创建Fragment
                     mProgramTopicFragment.setArguments(mBundle);
-                    fragmentTransaction.add(R.id.fl_content, mProgramTopicFragment);
+                    fragmentTransaction.add(R.id.fl_content, mProgramTopicFragment, "topic");
                 }else {
                     fragmentTransaction.show(mProgramTopicFragment);        // 显示Fragment
                 }
@@ -91,7 +95,7 @@ public class ProgramInforActivity extends BaseActivity implements RadioGroup.OnC
                 if (mProgramBoutiqueFragment == null){
                     mProgramBoutiqueFragment = new ProgramBoutiqueFragment();
                     mProgramBoutiqueFragment.setArguments(mBundle);
-                    fragmentTransaction.add(R.id.fl_content, mProgramBoutiqueFragment);
+                    fragmentTransaction.add(R.id.fl_content, mProgramBoutiqueFragment, "boutique");
                 }else {
                     fragmentTransaction.show(mProgramBoutiqueFragment);
                 }

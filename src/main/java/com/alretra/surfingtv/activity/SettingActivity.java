@@ -68,12 +68,10 @@ public class SettingActivity extends BaseActivity {
         mSbtnVibration.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checked also means silent here. Unchecked switches to vibrate rather than normal
-                // sound.
-                if (isChecked) { // 静音
-                    audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
-                } else {
+                if (isChecked) { // 振动
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+                } else { // 有声
+                    audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                 }
             }
         });

@@ -98,6 +98,10 @@ public class CollectionGoodsFragment extends Fragment {
 
 			@Override
 			public void onFinish(BaseResponse response) {
+				// A reply after onDestroyView finds the views unbound.
+				if (pf_all == null) {
+					return;
+				}
 				// The refresh indicator is ended before the result is checked, so it also stops
 				// when the request fails.
 				pf_all.refreshComplete();

@@ -51,6 +51,8 @@ public class CollectionProgramFragment extends Fragment {
 	private int offset = 0;
 	private int limit = 10;
 	private int count_all = 0;
+	/** True while a page request is on its way; the footer sends no second one meanwhile. */
+	private boolean loading = false;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -139,14 +141,13 @@ public class CollectionProgramFragment extends Fragment {
 					if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
 						allfooter.show();
 
-						if (list.size() < count_all) {
+						if (!loading && list.size() < count_all) {
 							// With limit 10 and a total of 25, the offsets go 0, 10, 20. After the
-							// third page the list holds 25 items and no further request is made.
-							offset = offset + limit;
+							// third page the list holds 25 items and no further request is made. A
+							// failed page is asked for again.
+							offset = list.size();
 							getServer_getFavorite();
 						}
-						// Offset has already been advanced before the response arrives, so this
-						// can mark the list as complete right away.
 						if (offset >= count_all) {
 							allfooter.setState(3);
 						}
@@ -169,15 +170,22 @@ public class CollectionProgramFragment extends Fragment {
 	}
 
 	private void getServer_getFavorite() {
+		loading = true;
+		final int requestOffset = offset;
 		FavoritesApi.getFavorite(new HTTPHandler() {
 
 			@Override
 			public void onFinish(BaseResponse response) {
+				loading = false;
+				// A reply after onDestroyView finds the views unbound.
+				if (pf_all == null) {
+					return;
+				}
 				pf_all.refreshComplete();
 				if (response.isOk()) {
 					FavoriteListResponse itemResponse = (FavoriteListResponse) response;
 					count_all = itemResponse.getData().getTotal();
-					if (offset == 0) {
+					if (requestOffset == 0) {
 						list.clear();
 					}
 					list.addAll(itemResponse.getData().getItems());

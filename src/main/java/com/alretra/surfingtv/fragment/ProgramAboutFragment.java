@@ -51,11 +51,14 @@ public class ProgramAboutFragment extends Fragment {
     private int programId;
     /**
      * offset is the start index of the latest page request. Refresh sets it to 0 and reaching the
-     * bottom adds limit. count_all is the server total, replaced on every successful response.
+     * bottom sets it to the rows loaded, so a failed page is asked for again. count_all is the
+     * server total, replaced on every successful response.
      */
     private int offset = 0;
     private int limit = 10;
     private int count_all = 0;
+    /** True while a page request is on its way; the footer sends no second one meanwhile. */
+    private boolean loading = false;
 
 
     private XListViewFooter allfooter;
@@ -132,10 +135,10 @@ public class ProgramAboutFragment extends Fragment {
                             // getCount() includes the footer, so this runs only when the footer is
                             // the last visible row.
                             allfooter.show();
-                            if (list.size() < count_all) {
+                            if (!loading && list.size() < count_all) {
                                 // Example: with count_all 25, pages start at 0, 10 and 20. After
                                 // the third response the list holds 25 rows.
-                                offset = offset + limit;
+                                offset = list.size();
                                 getServer_programContent();
                             }
                             if (offset >= count_all) {
@@ -159,9 +162,16 @@ public class ProgramAboutFragment extends Fragment {
     private void getServer_programContent() {
         // The request takes offset as it is at call time. "intro" is its only difference from the
         // topic fragment's request.
+        loading = true;
+        final int requestOffset = offset;
         ProgramApi.programContent(new HTTPHandler() {
                                       @Override
                                       public void onFinish(BaseResponse response) {
+                                          loading = false;
+                                          // A reply after onDestroyView finds the views unbound.
+                                          if (pf_all == null) {
+                                              return;
+                                          }
                                           // This runs before the isOk check, so the header also
                                           // closes when the request fails.
                                           pf_all.refreshComplete();
@@ -170,7 +180,7 @@ public class ProgramAboutFragment extends Fragment {
                                               count_all = itemResponse.getData().getTotal();
                                               // A page at offset 0 is a first load or a refresh,
                                               // so the old rows are dropped first.
-                                              if (offset == 0) {
+                                              if (requestOffset == 0) {
                                                   list.clear();
                                               }
                                               list.addAll(itemResponse.getData().getItems());

@@ -54,11 +54,14 @@ public class ProgramBoutiqueFragment extends Fragment {
 
     /**
      * offset is the start index of the latest page request. Refresh sets it to 0 and reaching the
-     * bottom adds limit. count_all is the server total from the last successful response.
+     * bottom sets it to the rows loaded, so a failed page is asked for again. count_all is the
+     * server total from the last successful response.
      */
     private int offset = 0;
     private int limit = 10;
     private int count_all = 0;
+    /** True while a page request is on its way; the footer sends no second one meanwhile. */
+    private boolean loading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -151,10 +154,10 @@ public class ProgramBoutiqueFragment extends Fragment {
                             // getCount() includes the footer, so this runs only when the footer is
                             // the last visible row.
                             allfooter.show();
-                            if (list.size() < count_all) {
+                            if (!loading && list.size() < count_all) {
                                 // Example: with count_all 25, pages start at 0, 10 and 20. The
                                 // third response fills the list to 25.
-                                offset = offset + limit;
+                                offset = list.size();
                                 getServer_programProductList();
                             }
                             if (offset >= count_all) {
@@ -178,9 +181,16 @@ public class ProgramBoutiqueFragment extends Fragment {
     private void getServer_programProductList() {
 
         // The request takes offset as it is at call time.
+        loading = true;
+        final int requestOffset = offset;
         ProgramApi.programProductList(new HTTPHandler() {
                                           @Override
                                           public void onFinish(BaseResponse response) {
+                                              loading = false;
+                                              // A reply after onDestroyView finds the views unbound.
+                                              if (pf_all == null) {
+                                                  return;
+                                              }
                                               // This runs before the isOk check, so the header
                                               // also closes on failure.
                                               pf_all.refreshComplete();
@@ -189,7 +199,7 @@ public class ProgramBoutiqueFragment extends Fragment {
                                                   count_all = itemResponse.getData().getTotal();
                                                   // A page at offset 0 is a first load or a refresh,
                                                   // so the old rows are dropped first.
-                                                  if (offset == 0) {
+                                                  if (requestOffset == 0) {
                                                       list.clear();
                                                   }
                                                   list.addAll(itemResponse.getData().getItems());

@@ -42,11 +42,11 @@ public class ComplainView extends BaseView {
     }
 
     public ComplainView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 
     public ComplainView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -96,9 +96,11 @@ public class ComplainView extends BaseView {
         ProgramApi.programList(new HTTPHandler() {
             @Override
             public void onFinish(BaseResponse response) {
-                // The cast assumes the handler always receives a ProgramListResponse.
-                ProgramListData data = ((ProgramListResponse) response).getData();
-                loadData(data.getItems());
+                // A failed request brings no data: the pager stays as it is.
+                if (response.isOk()) {
+                    ProgramListData data = ((ProgramListResponse) response).getData();
+                    loadData(data.getItems());
+                }
             }
         });
     }

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list with pull to refresh. offset counts the items already requested and advances by
- * limit: 0, 10, 20, and so on.
+ * Paged list with pull to refresh. offset is where the latest page request starts, the number of
+ * items already loaded: 0, 10, 20, and so on.
  */
 public class FindView extends BaseView {
 
@@ -57,17 +57,19 @@ public class FindView extends BaseView {
      * items.
      */
     private int count_all = 0;
+    /** True while a page request is on its way; the footer sends no second one meanwhile. */
+    private boolean loading = false;
 
     public FindView(Context context) {
         super(context);
     }
 
     public FindView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 
     public FindView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -150,14 +152,12 @@ public class FindView extends BaseView {
                         if (view.getLastVisiblePosition()==view.getCount()-1)
                         {
                             allfooter.show();
-                            if(list.size()<count_all) {
-                                // The offset advances before the request, so the new request asks
-                                // for the next page.
-                                offset = offset + limit;
+                            if(!loading && list.size()<count_all) {
+                                // The next request starts after the items already loaded, so a
+                                // failed page is asked for again.
+                                offset = list.size();
                                 getServer_findList();
                             }
-                            // For example, with count_all 25, state 3 is set here once offset
-                            // reaches 30.
                             if(offset>=count_all) {
                                 allfooter.setState(3);
                             }
@@ -179,9 +179,12 @@ public class FindView extends BaseView {
      */
     private void getServer_findList()
     {
+        loading = true;
+        final int requestOffset = offset;
         FindApi.findList(new HTTPHandler() {
             @Override
             public void onFinish(BaseResponse response) {
+                loading = false;
                 // The header is closed on every response, including failed ones, so it never stays
                 // open.
                 pf_all.refreshComplete();
@@ -189,7 +192,7 @@ public class FindView extends BaseView {
                     FindListResponse itemResponse = (FindListResponse) response;
                     count_all=itemResponse.getData().getTotal();
                     // The first page replaces the list, and later pages are appended.
-                    if(offset==0)
+                    if(requestOffset==0)
                         list.clear();
                     list.addAll(itemResponse.getData().getItems());
                     adapter.notifyDataSetChanged();

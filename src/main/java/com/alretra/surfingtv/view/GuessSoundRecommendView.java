@@ -43,11 +43,11 @@ public class GuessSoundRecommendView extends BaseView {
     }
 
     public GuessSoundRecommendView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 
     public GuessSoundRecommendView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

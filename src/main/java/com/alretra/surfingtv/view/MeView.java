@@ -67,7 +67,7 @@ public class MeView extends BaseView {
      * @param attrs   the attrs
      */
     public MeView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 
     /**
@@ -78,7 +78,7 @@ public class MeView extends BaseView {
      * @param defStyle the def style
      */
     public MeView(Context context, AttributeSet attrs, int defStyle) {
-        super(context);
+        super(context, attrs, defStyle);
     }
 
     @Override

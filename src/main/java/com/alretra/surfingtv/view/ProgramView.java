@@ -53,7 +53,7 @@ public class ProgramView extends BaseView {
      * @param attrs   the attrs
      */
     public ProgramView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ProgramView extends BaseView {
      * @param defStyle the def style
      */
     public ProgramView(Context context, AttributeSet attrs, int defStyle) {
-        super(context);
+        super(context, attrs, defStyle);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.alretra.surfingtv.entity.ProgramListBean;
 import com.alretra.surfingtv.entity.User;
 import com.alretra.surfingtv.http.HTTPHelper;
 import com.alretra.surfingtv.utils.GsonHelper;
+import com.alretra.surfingtv.view.GuessSoundRecommendView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,5 +134,9 @@ public class MainTabsTest {
 		shadowOf(sound).clickMenuItem(R.id.action_listen_again);
 		assertEquals(View.VISIBLE, loading.getVisibility());
 		StubServer.await(() -> result.getVisibility() == View.VISIBLE);
+
+		// Inflated from a layout, the recommended list keeps the layout's attributes.
+		AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingLeft, "7px").build();
+		assertEquals(7, new GuessSoundRecommendView(sound, attrs).getPaddingLeft());
 	}
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -26,13 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramInforActivityTest {
 
+	private ActivityController<ProgramInforActivity> controller;
 	private ProgramInforActivity activity;
 
 	@Before
 	public void setUp() throws Exception {
 		StubServer.start();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramInforActivity.class).putExtra("programId", 1);
-		activity = Robolectric.buildActivity(ProgramInforActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(ProgramInforActivity.class, intent).setup();
+		activity = controller.get();
 	}
 
 	/** Program 1 has 12 topics: ten, then two more from the footer, then the footer says all is loaded. */
@@ -43,6 +46,9 @@ public class ProgramInforActivityTest {
 		StubServer.await(() -> list.getCount() == 11);
 		assertEquals("第1期：家常红烧肉", ((ProgramContentBean) list.getItemAtPosition(0)).getTitle());
 		assertEquals("加载中...", hint.getText().toString());
+		// A next page that fails is asked for again.
+		StubServer.failing(() -> StubServer.scrollToFooter(list));
+		assertEquals(11, list.getCount());
 		StubServer.scrollToFooter(list);
 		StubServer.await(() -> list.getCount() == 13);
 		assertEquals("已全部加载", hint.getText().toString());
@@ -65,6 +71,7 @@ public class ProgramInforActivityTest {
 		StubServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
 		ListView list = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_item);
 		StubServer.await(() -> list.getCount() == 11);
+		StubServer.failing(() -> StubServer.scrollToFooter(list));
 		StubServer.scrollToFooter(list);
 		StubServer.await(() -> list.getCount() == 12);
 		// Back to the top: the rows shown at the bottom are reused for other products.
@@ -78,5 +85,12 @@ public class ProgramInforActivityTest {
 		}
 		shadowOf(list).performItemClick(0);
 		assertEquals(BoutiqueDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** After a rotation the restored topic tab is shown again, with no second one on top of it. */
+	@Test
+	public void recreatedShowsOneTopicTab() {
+		controller.recreate();
+		assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
 	}
 }

@@ -46,8 +46,8 @@ public class SettingActivityTest {
 	public void switchesSetRingerMode() {
 		assertEquals(AudioManager.RINGER_MODE_SILENT, toggle(R.id.sbtn_sound));
 		assertEquals(AudioManager.RINGER_MODE_NORMAL, toggle(R.id.sbtn_sound));
-		assertEquals(AudioManager.RINGER_MODE_SILENT, toggle(R.id.sbtn_vibration));
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, toggle(R.id.sbtn_vibration));
+		assertEquals(AudioManager.RINGER_MODE_NORMAL, toggle(R.id.sbtn_vibration));
 	}
 
 	@Test
