@@ -40,7 +40,7 @@ public class TVApplication extends Application {
     /**
      * 当前登录用户; 没有登录时是一个空的 User, 不是 null
      */
-    public static User getUser_2() {
+    public static User getCurrentUser() {
         String json = prefs().getString(KEY_USER, null);
         if (json == null) {
             return new User();

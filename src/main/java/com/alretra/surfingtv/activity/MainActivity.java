@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
         });
 
         // A blank user (nobody signed in) has neither phone nor nickname.
-        User user = TVApplication.getUser_2();
+        User user = TVApplication.getCurrentUser();
         if (TextUtils.isEmpty(user.getCellphone()) && TextUtils.isEmpty(user.getNickname())) {
             startActivity(new Intent(context, LoginActivity.class));
         }

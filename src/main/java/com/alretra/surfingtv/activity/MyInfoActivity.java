@@ -101,7 +101,7 @@ public class MyInfoActivity extends BaseActivity {
      * 获取用户信息
      */
     private void getInfo() {
-        User user = TVApplication.getUser_2();
+        User user = TVApplication.getCurrentUser();
         mGender = user.getGender();
         mAge = user.getAge();
         mPhotoUrl = user.getPhoto();
@@ -145,7 +145,7 @@ public class MyInfoActivity extends BaseActivity {
      * nickname of spaces passes.
      */
     private void updateProfile() {
-        final User user = TVApplication.getUser_2();
+        final User user = TVApplication.getCurrentUser();
         mNickname = mEdtNickname.getText().toString();
         String ageString = mEdtAge.getText().toString();
         if (mNickname.equals("")){

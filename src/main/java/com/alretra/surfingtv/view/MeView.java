@@ -88,11 +88,11 @@ public class MeView extends BaseView {
 
     /**
      * The user is read once here, so later edits to the profile appear only when initView runs
-     * again. getUser_2 must return a user at this point.
+     * again. getCurrentUser must return a user at this point.
      */
     @Override
     public void initView() {
-        User user = TVApplication.getUser_2();
+        User user = TVApplication.getCurrentUser();
         String nickname = user.getNickname();
         String cellphone = user.getCellphone();
         String photo = user.getPhoto();

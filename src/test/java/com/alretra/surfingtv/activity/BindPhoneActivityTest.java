@@ -54,7 +54,7 @@ public class BindPhoneActivityTest {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		login.mBtnWechatLogin.performClick();
 		StubServer.await(login::isFinishing);
-		StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)));
+		StubServer.call(h -> FavoritesApi.postFavorite(h, new FavoriteRequest(1, 2)));
 		SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
 		BindPhoneActivity bind = Accounts.open(setting, R.id.rl_bind_phone, BindPhoneActivity.class);
 		assertEquals("绑定手机号", bind.getSupportActionBar().getTitle());
@@ -63,8 +63,8 @@ public class BindPhoneActivityTest {
 		TVApplication.setUser(null);
 		assertTrue(Accounts.logsIn(phone, "pw1"));
 		StubServer.call(AccountApi::profile);
-		assertEquals(phone, TVApplication.getUser_2().getCellphone());
-		assertTrue(TVApplication.getUser_2().getNickname().startsWith("微信用户"));
+		assertEquals(phone, TVApplication.getCurrentUser().getCellphone());
+		assertTrue(TVApplication.getCurrentUser().getNickname().startsWith("微信用户"));
 		FavoriteListData favorites = ((FavoriteListResponse) StubServer.call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(0, 10, 1)))).getData();
 		assertEquals(2, favorites.getItems().get(0).getProgram().getProgramId());
 	}

@@ -67,7 +67,7 @@ public class LoginActivityTest {
 			LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 			login.findViewById(buttons[i]).performClick();
 			StubServer.await(login::isFinishing);
-			assertTrue(TVApplication.getUser_2().getNickname().startsWith(names[i]));
+			assertTrue(TVApplication.getCurrentUser().getNickname().startsWith(names[i]));
 		}
 	}
 }

@@ -68,8 +68,8 @@ public class MeScreensTest {
 	public void collectionListsProgramAndGoodsFavourites() throws Exception {
 		String openId = "fav" + System.nanoTime();
 		assertTrue(StubServer.call(h -> AccountApi.thirdLogin(h, new ThirdLoginRequest(openId, "token"), "wx")).isOk());
-		assertTrue(StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2))).isOk());
-		assertTrue(StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(2, 3))).isOk());
+		assertTrue(StubServer.call(h -> FavoritesApi.postFavorite(h, new FavoriteRequest(1, 2))).isOk());
+		assertTrue(StubServer.call(h -> FavoritesApi.postFavorite(h, new FavoriteRequest(2, 3))).isOk());
 		MyCollectionActivity activity = Robolectric.setupActivity(MyCollectionActivity.class);
 		ListView programs = activity.findViewById(R.id.lv_program);
 		GridView goods = activity.findViewById(R.id.gridview);

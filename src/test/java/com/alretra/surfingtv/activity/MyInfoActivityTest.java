@@ -33,7 +33,7 @@ public class MyInfoActivityTest {
 		String phone = Accounts.newPhone();
 		Accounts.signUp(phone, "pw1");
 		StubServer.call(AccountApi::profile);
-		User user = TVApplication.getUser_2();
+		User user = TVApplication.getCurrentUser();
 		user.setGender(1);
 		user.setAge(30);
 		TVApplication.setUser(user);
@@ -57,7 +57,7 @@ public class MyInfoActivityTest {
 		info.mEdtAge.setText("31");
 		shadowOf(info).clickMenuItem(R.id.action_edit);
 		StubServer.await(info::isFinishing);
-		User saved = TVApplication.getUser_2();
+		User saved = TVApplication.getCurrentUser();
 		assertEquals("Ann", saved.getNickname());
 		assertEquals(2, saved.getGender());
 		assertEquals(31, saved.getAge());
@@ -66,7 +66,7 @@ public class MyInfoActivityTest {
 		assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
 
 		StubServer.call(AccountApi::profile);
-		User server = TVApplication.getUser_2();
+		User server = TVApplication.getCurrentUser();
 		assertEquals("Ann", server.getNickname());
 		assertEquals(2, server.getGender());
 		assertEquals(31, server.getAge());

@@ -53,7 +53,7 @@ public class SettingActivityTest {
 	@Test
 	public void logoutForgetsUserAndSession() throws Exception {
 		Accounts.expectToast(setting.mBtnLogout, "退出成功");
-		assertNull(TVApplication.getUser_2().getNickname());
+		assertNull(TVApplication.getCurrentUser().getNickname());
 		assertEquals("4001", StubServer.call(AccountApi::profile).getCode());
 		Intent main = shadowOf(setting).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

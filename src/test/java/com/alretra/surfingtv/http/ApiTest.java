@@ -48,15 +48,15 @@ public class ApiTest {
 	public void favoriteTogglesAndShowsInList() throws Exception {
 		String id = "t" + System.nanoTime();
 		assertTrue(StubServer.call(h -> AccountApi.thirdLogin(h, new ThirdLoginRequest(id, "token"), "wx")).isOk());
-		assertTrue(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)))).getData());
-		assertTrue(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 3)))).getData());
+		assertTrue(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postFavorite(h, new FavoriteRequest(1, 2)))).getData());
+		assertTrue(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postFavorite(h, new FavoriteRequest(1, 3)))).getData());
 		// offset and limit reach the server: the second page of one holds the second favourite.
 		FavoriteListData page = ((FavoriteListResponse) StubServer.call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(1, 1, 1)))).getData();
 		assertEquals(2, page.getTotal());
 		assertEquals(1, page.getItems().size());
 		assertEquals(3, page.getItems().get(0).getProgram().getProgramId());
 		// Posting the same one again removes it.
-		assertFalse(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postPavorite(h, new FavoriteRequest(1, 2)))).getData());
+		assertFalse(((FavoriteResponse) StubServer.call(h -> FavoritesApi.postFavorite(h, new FavoriteRequest(1, 2)))).getData());
 		FavoriteListData all = ((FavoriteListResponse) StubServer.call(h -> FavoritesApi.getFavorite(h, new FavoriteListRequest(0, 10, 1)))).getData();
 		assertEquals(1, all.getTotal());
 		assertEquals("家居改造王", all.getItems().get(0).getProgram().getTitle());
@@ -110,10 +110,10 @@ public class ApiTest {
 		StubServer.call(AccountApi::logout);
 		assertTrue(StubServer.call(h -> AccountApi.login(h, new LoginRequest(phone, "secret"))).isOk());
 		assertTrue(StubServer.call(AccountApi::profile).isOk());
-		assertEquals(phone, TVApplication.getUser_2().getCellphone());
+		assertEquals(phone, TVApplication.getCurrentUser().getCellphone());
 
 		assertTrue(StubServer.call(AccountApi::logout).isOk());
-		assertNull(TVApplication.getUser_2().getCellphone());
+		assertNull(TVApplication.getCurrentUser().getCellphone());
 		assertFalse(StubServer.call(AccountApi::profile).isOk());
 	}
 }

@@ -103,7 +103,7 @@ public class FavoritesApi {
 	/**
 	 * 收藏/取消收藏<br>
 	 */
-	public static void postPavorite(final HTTPHandler httpHandler, final FavoriteRequest request){
+	public static void postFavorite(final HTTPHandler httpHandler, final FavoriteRequest request){
 		// This uses the same path as the list calls, sent as POST with the request serialized to
 		// JSON. Per the method comment, it both adds and removes a favorite.
 		final String url = HTTPHelper.BASE_URL + "/app/favorite";
