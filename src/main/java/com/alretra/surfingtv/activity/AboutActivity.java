@@ -30,10 +30,10 @@ public class AboutActivity extends BaseActivity {
 
         // The logo is decoded on every initView and only its blurred copy is kept on screen.
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo);
-        Bitmap bulrredBitmap = BlurBuilder.blur(this, bmp);
+        Bitmap blurredBitmap = BlurBuilder.blur(this, bmp);
         // CENTER_CROP fills the view with the blurred logo whatever its aspect ratio, cropping the
         // edges instead of stretching.
         mIvBgBlurry.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        mIvBgBlurry.setImageBitmap(bulrredBitmap);
+        mIvBgBlurry.setImageBitmap(blurredBitmap);
     }
 }

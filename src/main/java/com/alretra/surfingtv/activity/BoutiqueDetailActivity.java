@@ -129,8 +129,8 @@ public class BoutiqueDetailActivity extends BaseActivity {
 
     private void setFuzzyBg() {
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.text);
-        Bitmap bulrredBitmap = BlurBuilder.blur(context, bmp);
-        iv_bgfuzzy.setImageBitmap(bulrredBitmap);
+        Bitmap blurredBitmap = BlurBuilder.blur(context, bmp);
+        iv_bgfuzzy.setImageBitmap(blurredBitmap);
     }
 
 

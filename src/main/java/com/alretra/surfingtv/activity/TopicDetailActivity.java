@@ -30,7 +30,7 @@ public class TopicDetailActivity extends BaseActivity {
 
         // Decodes R.mipmap.text at full size and blurs it each time initView runs. The blurred
         // copy becomes the background.
-        Bitmap bulrredBitmap = BlurBuilder.blur(context, BitmapFactory.decodeResource(getResources(), R.mipmap.text));
-        iv_bg.setImageBitmap(bulrredBitmap);
+        Bitmap blurredBitmap = BlurBuilder.blur(context, BitmapFactory.decodeResource(getResources(), R.mipmap.text));
+        iv_bg.setImageBitmap(blurredBitmap);
     }
 }

@@ -41,27 +41,27 @@ public class ProgramAdapter extends RecyclingPagerAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		ViewHodler hodler;
+		ViewHolder holder;
 		if (convertView == null) {
-			hodler = new ViewHodler();
+			holder = new ViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.item_program, null);
-			hodler.iv = (ImageView)convertView.findViewById(R.id.iv_complain) ;
-			convertView.setTag(hodler);
+			holder.iv = (ImageView)convertView.findViewById(R.id.iv_complain) ;
+			convertView.setTag(holder);
 		} else {
-			hodler = (ViewHodler) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		
 		// The tag holds the URL last loaded into this recycled ImageView, so the image is only
 		// fetched again when the row now shows a different program. A null image URL throws here.
-		if(!mList.get(position).getImageUrl().equals(hodler.iv.getTag())){
-			ImageHelper.getInstance().displayImage(mList.get(position).getImageUrl(), hodler.iv, ImageHelper.loadingOptions);
-			hodler.iv.setTag(mList.get(position).getImageUrl());
+		if(!mList.get(position).getImageUrl().equals(holder.iv.getTag())){
+			ImageHelper.getInstance().displayImage(mList.get(position).getImageUrl(), holder.iv, ImageHelper.loadingOptions);
+			holder.iv.setTag(mList.get(position).getImageUrl());
 		}
 		
 		// The listener is attached again on every bind, so a recycled view opens the program at
 		// its current position rather than the one it was built for.
-		hodler.iv.setOnClickListener(new View.OnClickListener() {
+		holder.iv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -73,7 +73,7 @@ public class ProgramAdapter extends RecyclingPagerAdapter {
 		return convertView;
 	}
 
-	class ViewHodler {
+	class ViewHolder {
 		ImageView iv;
 	}
 

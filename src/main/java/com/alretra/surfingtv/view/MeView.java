@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class MeView extends BaseView {
 
 
-    private static final int REQEUST_MY_INFO = 1;
+    private static final int REQUEST_MY_INFO = 1;
 
     @Bind(R.id.iv_bg_me)
     ImageView mIvBgMe;
