@@ -30,7 +30,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     Button mBtnModifyPassword;
 
     /**
-     * These hold the values read in onClick. modifyPasswordActivity sends them, so onClick must
+     * These hold the values read in onClick. modifyPassword sends them, so onClick must
      * fill them before calling it.
      */
     private String mOldPassword;
@@ -68,11 +68,11 @@ public class ModifyPasswordActivity extends BaseActivity {
         } else if (mNewPassword.equals(mConfirmPassword) == false) {
             ToastHelper.showTextToast(context, "两次密码不一致，请重新输入");
         } else {
-            modifyPasswordActivity();
+            modifyPassword();
         }
     }
 
-    private void modifyPasswordActivity() {
+    private void modifyPassword() {
         AccountApi.password(new HTTPHandler() {
             @Override
             public void onFinish(BaseResponse response) {

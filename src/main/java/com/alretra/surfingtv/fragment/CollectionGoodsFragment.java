@@ -77,13 +77,13 @@ public class CollectionGoodsFragment extends Fragment {
 				iv_image.setLayoutParams(params);
 				
 				if(item.getProduct() !=null){
-					String[] strings = item.getProduct().getImages() ;
-					if(strings.length>0){
+					String[] images = item.getProduct().getImages() ;
+					if(images.length>0){
 						// The URL tag skips reloading an image the recycled view already shows.
 						// Products without images keep whatever the view showed before.
-						if(!strings[0].equals(iv_image.getTag())){
-							ImageHelper.getInstance().displayImage(strings[0], iv_image, ImageHelper.loadingOptions);	
-							iv_image.setTag(strings[0]) ;
+						if(!images[0].equals(iv_image.getTag())){
+							ImageHelper.getInstance().displayImage(images[0], iv_image, ImageHelper.loadingOptions);	
+							iv_image.setTag(images[0]) ;
 						}
 					}
 				}

@@ -80,17 +80,17 @@ public class CollectionProgramFragment extends Fragment {
 				R.layout.list_item_collection) {
 			@Override
 			public void convert(ViewHolder helper, FavoriteBean item) {
-				ImageView iv_complain = helper.getView(
+				ImageView iv_program = helper.getView(
 						R.id.iv_collection_program, ImageView.class);
 				// Items without a program are not bound, so their row keeps whatever the recycled
 				// view showed before.
 				if(item.getProgram() !=null){
 				if (!item.getProgram().getImageUrl()
-						.equals(iv_complain.getTag())) {
+						.equals(iv_program.getTag())) {
 					ImageHelper.getInstance().displayImage(
-							item.getProgram().getImageUrl(), iv_complain,
+							item.getProgram().getImageUrl(), iv_program,
 							ImageHelper.loadingOptions);
-					iv_complain.setTag(item.getProgram().getImageUrl());
+					iv_program.setTag(item.getProgram().getImageUrl());
 				}
 
 				helper.getView(R.id.tv_program_title, TextView.class).setText(

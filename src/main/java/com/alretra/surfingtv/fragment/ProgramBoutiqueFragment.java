@@ -95,10 +95,10 @@ public class ProgramBoutiqueFragment extends Fragment {
                 if (as_viewpager.getTag() != item) {
                     as_viewpager.setTag(item);
                     List<View> views = new ArrayList<>();
-                    String[] strings = item.getImages();
-                    for (int i = 0; i < strings.length; i++) {
+                    String[] images = item.getImages();
+                    for (int i = 0; i < images.length; i++) {
                         ImageView imageView = new ImageView(getActivity());
-                        ImageHelper.getInstance().displayImage(strings[i], imageView, ImageHelper.loadingOptions);
+                        ImageHelper.getInstance().displayImage(images[i], imageView, ImageHelper.loadingOptions);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         views.add(imageView);
                     }

@@ -68,12 +68,12 @@ public class GuessSoundRecommendView extends BaseView {
             @Override
             public void convert(ViewHolder helper, ProgramListBean item) {
 
-                ImageView iv_complain = helper.getView(R.id.iv_collection_program, ImageView.class);
+                ImageView iv_program = helper.getView(R.id.iv_collection_program, ImageView.class);
                 // The row's image view carries the URL it last loaded as its tag, so a recycled
                 // row that already shows this URL is not reloaded while scrolling.
-                if (!item.getImageUrl().equals(iv_complain.getTag())) {
-                    ImageHelper.getInstance().displayImage(item.getImageUrl(), iv_complain, ImageHelper.loadingOptions);
-                    iv_complain.setTag(item.getImageUrl());
+                if (!item.getImageUrl().equals(iv_program.getTag())) {
+                    ImageHelper.getInstance().displayImage(item.getImageUrl(), iv_program, ImageHelper.loadingOptions);
+                    iv_program.setTag(item.getImageUrl());
                 }
 
                 helper.getView(R.id.tv_program_title, TextView.class).setText(item.getTitle());
