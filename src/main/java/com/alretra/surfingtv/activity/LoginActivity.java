@@ -221,18 +221,15 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void qqLogin() {
-        SHARE_MEDIA platform = SHARE_MEDIA.QQ;
-        mShareAPI.doOauthVerify(context, platform, mUMAuthListener);
+        mShareAPI.doOauthVerify(context, SHARE_MEDIA.QQ, mUMAuthListener);
     }
 
     private void wechatLogin() {
-        SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
-        mShareAPI.doOauthVerify(context, platform, mUMAuthListener);
+        mShareAPI.doOauthVerify(context, SHARE_MEDIA.WEIXIN, mUMAuthListener);
     }
 
     private void weiboLogin() {
-        SHARE_MEDIA platform = SHARE_MEDIA.SINA;
-        mShareAPI.doOauthVerify(context, platform, mUMAuthListener);
+        mShareAPI.doOauthVerify(context, SHARE_MEDIA.SINA, mUMAuthListener);
     }
 
     @Override

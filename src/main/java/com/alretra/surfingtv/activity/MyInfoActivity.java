@@ -279,8 +279,7 @@ public class MyInfoActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            File file = (File) msg.obj;
-            postServer_postImage(file);
+            postServer_postImage((File) msg.obj);
         }
     };
 

@@ -111,8 +111,7 @@ public class RecognizeSoundActivity extends BaseActivity {
                     fl_result.addView(guessSoundRecommendView);
                 }
                 // The payload is turned into a JSON string and parsed again as ProgramListData.
-                String s = data.getPayload().toString();
-                ProgramListData programListData = GsonHelper.fromJson(s, ProgramListData.class);
+                ProgramListData programListData = GsonHelper.fromJson(data.getPayload().toString(), ProgramListData.class);
                 guessSoundRecommendView.loadData(programListData);
                 fl_result.setVisibility(View.VISIBLE);
                 rl_loading.setVisibility(View.INVISIBLE);

@@ -46,7 +46,7 @@ public class ProgramAdapter extends RecyclingPagerAdapter {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.item_program, null);
-			holder.iv = (ImageView)convertView.findViewById(R.id.iv_complain) ;
+			holder.iv = convertView.findViewById(R.id.iv_complain) ;
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

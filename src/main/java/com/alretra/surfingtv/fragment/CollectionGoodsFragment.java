@@ -115,8 +115,6 @@ public class CollectionGoodsFragment extends Fragment {
 					}
 					list.addAll(itemResponse.getData().getItems());
 					adapter.notifyDataSetChanged();
-					if (list.size() >= count_all) {
-					}
 				}
 			}
 		}, new FavoriteListRequest(offset, limit, 2));

@@ -88,8 +88,7 @@ public class ProgramBoutiqueFragment extends Fragment {
 
             @Override
             public void convert(ViewHolder helper, ProductBean item) {
-                ViewPager as_viewpager;
-                as_viewpager = helper.getView(R.id.as_viewpager, ViewPager.class);
+                ViewPager as_viewpager = helper.getView(R.id.as_viewpager, ViewPager.class);
                 // Rows are recycled, so a row's pages are built again when it shows another
                 // product. getImages() must not be null here, since its length is read.
                 if (as_viewpager.getTag() != item) {
@@ -102,10 +101,8 @@ public class ProgramBoutiqueFragment extends Fragment {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         views.add(imageView);
                     }
-                    ScrollViewPagerAdapter adapter = new ScrollViewPagerAdapter(views);
-                    as_viewpager.setAdapter(adapter);
+                    as_viewpager.setAdapter(new ScrollViewPagerAdapter(views));
                 } else {
-                    ScrollViewPagerAdapter adapter = (ScrollViewPagerAdapter) as_viewpager.getAdapter();
                     // A pager that already has an adapter is moved back to its first page.
                     if (as_viewpager.getCurrentItem() != 0) {
                         as_viewpager.setCurrentItem(0);

@@ -63,8 +63,8 @@ public class MeItemView extends RelativeLayout {
      */
     private void initView() {
         View.inflate(getContext(), R.layout.item_me, this);
-        mTvItemMe = (TextView) findViewById(R.id.tv_item_me);
-        mImageView = (ImageView) findViewById(R.id.iv_item_me);
+        mTvItemMe = findViewById(R.id.tv_item_me);
+        mImageView = findViewById(R.id.iv_item_me);
         mTvItemMe.setText(mTitle);
         mImageView.setImageResource(mBackground);
     }

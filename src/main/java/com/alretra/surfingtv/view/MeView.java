@@ -93,12 +93,9 @@ public class MeView extends BaseView {
     @Override
     public void initView() {
         User user = TVApplication.getCurrentUser();
-        String nickname = user.getNickname();
-        String cellphone = user.getCellphone();
-        String photo = user.getPhoto();
-        mTvNickname.setText(nickname);
-        mTvUserphone.setText(cellphone);
-        ImageHelper.getInstance().displayImage(photo, mCivHead, ImageHelper
+        mTvNickname.setText(user.getNickname());
+        mTvUserphone.setText(user.getCellphone());
+        ImageHelper.getInstance().displayImage(user.getPhoto(), mCivHead, ImageHelper
                 .loadingOptions);
 
     }
@@ -114,8 +111,7 @@ public class MeView extends BaseView {
             case R.id.iv_bg_me:
                 // Tapping the background image opens the profile screen. It is a plain start, so
                 // no result comes back to this view.
-                Intent intent = new Intent(context, MyInfoActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, MyInfoActivity.class));
                 break;
             case R.id.miv_notification:
                 context.startActivity(new Intent(context, NotificationActivity.class));

@@ -119,7 +119,7 @@ public class ProgramView extends BaseView {
                 viewpager.setOffscreenPageLimit(list.size());
                 mPagerAdapter.addAll(list);
                 // Starts on the middle item: 5 items gives index 2, and 4 items also gives 2.
-                viewpager.setCurrentItem((int) Math.floor(list.size() / 2));
+                viewpager.setCurrentItem(list.size() / 2);
             }
         });
     }

@@ -24,7 +24,7 @@ public class XListViewFooter extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.xlistview_footer, this);
         mContentView = findViewById(R.id.xlistview_footer_content);
         mProgressBar = findViewById(R.id.xlistview_footer_progressbar);
-        mHintView = (TextView) findViewById(R.id.xlistview_footer_hint_textview);
+        mHintView = findViewById(R.id.xlistview_footer_hint_textview);
     }
 
     public void setState(int state) {
