@@ -62,9 +62,9 @@ public class CollectionProgramFragment extends Fragment {
 
 		ButterKnife.bind(this, view);
 		allfooter = new XListViewFooter(getActivity());
-		// The footer starts in state 2 and switches to state 3 once every item is loaded. A
-		// refresh puts it back to state 2.
-		allfooter.setState(2);
+		// The footer starts loading and switches to STATE_ALL_LOADED once every item is loaded. A
+		// refresh puts it back to STATE_LOADING.
+		allfooter.setState(XListViewFooter.STATE_LOADING);
 		// Passing false keeps the footer from being selectable, so taps on it are not handled as
 		// item clicks.
 		lv_item.addFooterView(allfooter, null, false);
@@ -121,7 +121,7 @@ public class CollectionProgramFragment extends Fragment {
 				if (!AppHelper.isNetworkConnected(TVApplication.instance)) {
 					pf_all.refreshComplete();
 				} else {
-					allfooter.setState(2);
+					allfooter.setState(XListViewFooter.STATE_LOADING);
 					// Resetting offset to 0 makes onFinish clear the list instead of appending to
 					// it.
 					offset = 0;
@@ -149,7 +149,7 @@ public class CollectionProgramFragment extends Fragment {
 							getServer_getFavorite();
 						}
 						if (offset >= count_all) {
-							allfooter.setState(3);
+							allfooter.setState(XListViewFooter.STATE_ALL_LOADED);
 						}
 
 					}
@@ -190,10 +190,10 @@ public class CollectionProgramFragment extends Fragment {
 					}
 					list.addAll(itemResponse.getData().getItems());
 					adapter.notifyDataSetChanged();
-					// Switches the footer to state 3 once the loaded items reach the server's
+					// Switches the footer to STATE_ALL_LOADED once the loaded items reach the server's
 					// total.
 					if (list.size() >= count_all) {
-						allfooter.setState(3);
+						allfooter.setState(XListViewFooter.STATE_ALL_LOADED);
 					}
 				}
 			}

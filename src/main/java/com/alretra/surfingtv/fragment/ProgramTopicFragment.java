@@ -68,7 +68,7 @@ public class ProgramTopicFragment extends Fragment {
         // Needs an arguments bundle. If the "programId" key is missing, Bundle.getInt returns 0.
         programId = getArguments().getInt("programId");
         allfooter = new XListViewFooter(getActivity());
-        allfooter.setState(2);
+        allfooter.setState(XListViewFooter.STATE_LOADING);
         // The footer is added as not selectable, so tapping it fires no item click. It is added
         // before setAdapter, which older platform versions require.
         lv_item.addFooterView(allfooter, null, false);
@@ -119,7 +119,7 @@ public class ProgramTopicFragment extends Fragment {
                 } else {
                     // Restarting at offset 0 makes the response replace the list rather than
                     // append to it.
-                    allfooter.setState(2);
+                    allfooter.setState(XListViewFooter.STATE_LOADING);
                     offset = 0;
                     getServer_programContent();
                 }
@@ -144,7 +144,7 @@ public class ProgramTopicFragment extends Fragment {
 
                             }
                             if (offset >= count_all) {
-                                allfooter.setState(3);
+                                allfooter.setState(XListViewFooter.STATE_ALL_LOADED);
                             }
                         }
                         break;
@@ -187,9 +187,9 @@ public class ProgramTopicFragment extends Fragment {
                                               list.addAll(itemResponse.getData().getItems());
                                               adapter.notifyDataSetChanged();
                                               // This also covers an empty result: a total of 0
-                                              // sets state 3 right away.
+                                              // sets STATE_ALL_LOADED right away.
                                               if (list.size() >= count_all) {
-                                                  allfooter.setState(3);
+                                                  allfooter.setState(XListViewFooter.STATE_ALL_LOADED);
                                               }
                                           }
                                       }

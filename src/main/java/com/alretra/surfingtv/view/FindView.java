@@ -81,9 +81,9 @@ public class FindView extends BaseView {
     public void initView() {
         mTvToolbarTitle.setText("发现");
         allfooter = new XListViewFooter(context);
-        // The footer returns to state 2 whenever listing restarts from the top. It is set to state
-        // 3 once every item is loaded.
-        allfooter.setState(2);
+        // The footer returns to STATE_LOADING whenever listing restarts from the top. It is set to
+        // STATE_ALL_LOADED once every item is loaded.
+        allfooter.setState(XListViewFooter.STATE_LOADING);
         // The footer is added before setAdapter, which older ListView versions require. Passing
         // false keeps the footer from being selectable.
         lv_item.addFooterView(allfooter, null, false);
@@ -135,7 +135,7 @@ public class FindView extends BaseView {
                     pf_all.refreshComplete();
                     return;
                 }
-                allfooter.setState(2);
+                allfooter.setState(XListViewFooter.STATE_LOADING);
                 // An offset of 0 makes the response handler clear the list before it adds the
                 // first page.
                 offset = 0;
@@ -159,7 +159,7 @@ public class FindView extends BaseView {
                                 getServer_findList();
                             }
                             if(offset>=count_all) {
-                                allfooter.setState(3);
+                                allfooter.setState(XListViewFooter.STATE_ALL_LOADED);
                             }
                         }
                         break;
@@ -197,7 +197,7 @@ public class FindView extends BaseView {
                     list.addAll(itemResponse.getData().getItems());
                     adapter.notifyDataSetChanged();
                     if(list.size()>=count_all) {
-                        allfooter.setState(3);
+                        allfooter.setState(XListViewFooter.STATE_ALL_LOADED);
                     }
                 }
             }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import com.alretra.surfingtv.R;
 
 /**
- * ListView 底部的加载提示. State 2 shows the spinner and "加载中...", state 3 "已全部加载".
+ * ListView 底部的加载提示. STATE_LOADING shows the spinner and "加载中...", STATE_ALL_LOADED "已全部加载".
  */
 public class XListViewFooter extends LinearLayout {
 
+    public final static int STATE_LOADING = 2;
     public final static int STATE_ALL_LOADED = 3;
 
     private View mContentView;
