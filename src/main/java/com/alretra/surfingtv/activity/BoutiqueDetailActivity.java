@@ -108,12 +108,12 @@ public class BoutiqueDetailActivity extends BaseActivity {
      * Rebuilds all dots on each call. An empty list leaves the old dots in place, and an index
      * outside the list marks none as focused.
      */
-    private void addDot(int post) {
+    private void addDot(int position) {
         if (list.size() > 0) {
             fl_dot.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 View dot = new View(context);
-                if (i == post) {
+                if (i == position) {
                     dot.setBackgroundResource(R.drawable.dot_focused);
                 } else {
                     dot.setBackgroundResource(R.drawable.dot_normal);

@@ -108,21 +108,21 @@ public class LoginActivity extends BaseActivity {
      * "access_token". The userType code ("wx", "wb" or "qq") is sent separately to
      * AccountApi.thirdLogin.
      */
-    private void getIDAndToken(SHARE_MEDIA share_media, Map<String, String> bundle) {
+    private void getIDAndToken(SHARE_MEDIA platform, Map<String, String> data) {
         String openId = "";
         String accessToken = "";
         String userType = "";
-        if (share_media.equals(SHARE_MEDIA.WEIXIN)) {
-            openId = bundle.get("openid");
-            accessToken = bundle.get("access_token");
+        if (platform.equals(SHARE_MEDIA.WEIXIN)) {
+            openId = data.get("openid");
+            accessToken = data.get("access_token");
             userType = "wx";
-        } else if (share_media.equals(SHARE_MEDIA.SINA)) {
-            openId = bundle.get("uid");
-            accessToken = bundle.get("access_token");
+        } else if (platform.equals(SHARE_MEDIA.SINA)) {
+            openId = data.get("uid");
+            accessToken = data.get("access_token");
             userType = "wb";
-        } else if (share_media.equals(SHARE_MEDIA.QQ)) {
-            openId = bundle.get("openid");
-            accessToken = bundle.get("access_token");
+        } else if (platform.equals(SHARE_MEDIA.QQ)) {
+            openId = data.get("openid");
+            accessToken = data.get("access_token");
             userType = "qq";
         }
         thirdLogin(openId, accessToken, userType);
